@@ -69,7 +69,7 @@ public class ProductInfoView04 extends FrameLayout implements View.OnClickListen
         this.context = context;
         // Passing this as the root attaches the layout to this view, so the init lookups through
         // inflate search that attached layout.
-        inflate = View.inflate(context, R.layout.vca_library_product_view03, this);
+        inflate = View.inflate(context, R.layout.vca_library_product_view04, this);
         // In the layout editor the views are not looked up and the animations never start.
         if (!isInEditMode()) {
             init();
