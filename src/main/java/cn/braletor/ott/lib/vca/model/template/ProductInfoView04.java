@@ -180,6 +180,14 @@ public class ProductInfoView04 extends FrameLayout implements View.OnClickListen
         return brandUrl;
     }
 
+    public void setProductUrl(String productUrl) {
+        this.productUrl = productUrl;
+    }
+
+    public void setBrandUrl(String brandUrl) {
+        this.brandUrl = brandUrl;
+    }
+
     public void setApplication_id(int application_id) {
         this.application_id = application_id;
     }

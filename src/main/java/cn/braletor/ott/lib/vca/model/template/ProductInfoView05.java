@@ -133,6 +133,18 @@ public class ProductInfoView05 extends FrameLayout implements View.OnClickListen
 
 
 
+    public void setProductUrl(String productUrl) {
+        this.productUrl = productUrl;
+    }
+
+    public void setLogoUrl(String LogoUrl) {
+        this.LogoUrl = LogoUrl;
+    }
+
+    public void setProductIconUrl(String productIconUrl) {
+        this.productIconUrl = productIconUrl;
+    }
+
     public void setApplication_id(int application_id) {
         this.application_id = application_id;
     }

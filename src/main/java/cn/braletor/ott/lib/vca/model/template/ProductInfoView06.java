@@ -149,6 +149,14 @@ public class ProductInfoView06 extends FrameLayout implements View.OnClickListen
         }
     }
 
+    public void setProductUrl(String productUrl) {
+        this.productUrl = productUrl;
+    }
+
+    public void setBrandUrl(String brandUrl) {
+        this.brandUrl = brandUrl;
+    }
+
     public void setApplication_id(int application_id) {
         this.application_id = application_id;
     }
