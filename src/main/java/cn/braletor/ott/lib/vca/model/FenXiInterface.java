@@ -87,8 +87,7 @@ public class FenXiInterface {
             return;
         }
         // Stored before sending. fenxiObjectClose, fenxiObjectClick and fenxiRelationInfoJump read
-        // this field in their guards. If they run while it is still null, objectId.equals throws
-        // NullPointerException; the first two escape this only when viewId is -1.
+        // this field in their guards and send nothing while it is null or "-1".
         this.objectId = objectId;
         PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.OpenObj);
         builder.addParams("media_id", media_id)
@@ -115,7 +114,7 @@ public class FenXiInterface {
     public void fenxiObjectClose(Context mContext, String media_id, String platform_id, int application_id, String objectId) {
         // The guard reads the stored field. The object_id that gets sent comes from the parameter,
         // which shadows the field.
-        if (viewId == -1 || !this.objectId.equals("-1")) {
+        if (viewId == -1 || this.objectId == null || this.objectId.equals("-1")) {
             return;
         }
         PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.CloseObj);
@@ -142,7 +141,7 @@ public class FenXiInterface {
 
     public void fenxiObjectClick(int operation_type, String id, String info, String showType, String arrayId, Context mContext, String media_id, String platform_id) {
         // This method has no objectId parameter, so the object_id sent below is the stored field.
-        if (viewId == -1 || !this.objectId.equals("-1")) {
+        if (viewId == -1 || this.objectId == null || this.objectId.equals("-1")) {
             return;
         }
         PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.OpenObjDetail);
@@ -173,7 +172,7 @@ public class FenXiInterface {
 
     public void fenxiRelationInfoJump(String media_id, String platform_id, int application_id, String objectId, String jumpsInfo) {
         // Unlike the other object requests, there is no viewId check here.
-        if (!this.objectId.equals("-1")) {
+        if (this.objectId == null || this.objectId.equals("-1")) {
             return;
         }
         PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.RelationInfoJump);

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import cn.braletor.ott.lib.vca.utils.GetClientIP;
 
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.concurrent.TimeUnit;
@@ -39,7 +40,11 @@ public class FenXiInterfaceTest {
     private String ip;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // A new host process: the shared instance has no object stored yet.
+        Field instance = FenXiInterface.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         QueueDispatcher dispatcher = new QueueDispatcher();
         dispatcher.setFailFast(new MockResponse());
         server.setDispatcher(dispatcher);
@@ -69,23 +74,29 @@ public class FenXiInterfaceTest {
     }
 
     @Test
-    public void objectRequestsGoOutWhileTheStoredObjectIdIsMinusOne() throws Exception {
+    public void objectRequestsGoOutOnlyForAnOpenedRealObject() throws Exception {
         String object = "media_id=m&platform_id=p&user_IP=" + ip + "&view_id=0&application_type=relatedinforapp&application_id=3";
 
-        fenXi.fenxiObjectOpen("-1", 3, context, "m", "p");
-        assertReceived("POST", "/vca/stats/openObj", object + "&object_id=-1");
+        // Before any object is opened, close, click and jump are held back.
+        fenXi.fenxiObjectClose(context, "m", "p", 3, "o9");
+        fenXi.fenxiObjectClick(2, "a", "b", "show", "arr", context, "m", "p");
+        fenXi.fenxiRelationInfoJump("m", "p", 3, "o9", "jump");
+        assertNull(server.takeRequest(500, TimeUnit.MILLISECONDS));
+
+        fenXi.fenxiObjectOpen("o1", 3, context, "m", "p");
+        assertReceived("POST", "/vca/stats/openObj", object + "&object_id=o1");
         fenXi.fenxiObjectClose(context, "m", "p", 3, "o9");
         assertReceived("POST", "/vca/stats/closeObj", object + "&object_id=o9");
         fenXi.fenxiObjectClick(2, "a", "b", "show", "arr", context, "m", "p");
         assertReceived("POST", "/vca/stats/openObjDetail", "media_id=m&platform_id=p&user_IP=" + ip
-                + "&view_id=0&show_type=show&array_id=arr&object_id=-1&operation_content=2%26%26a%26%26b");
+                + "&view_id=0&show_type=show&array_id=arr&object_id=o1&operation_content=2%26%26a%26%26b");
         fenXi.fenxiRelationInfoJump("m", "p", 3, "o9", "jump");
         assertReceived("POST", "/vca/stats/relationInfoJump",
                 "media_id=m&platform_id=p&application_id=3&object_id=o9&jumps_info=jump");
 
-        // The bubble count stores its objectId, so close, click and jump are held back after it.
-        fenXi.fenxiBubbleScount("5", 3, context, "m", "p");
-        assertReceived("POST", "/vca/stats/bubblescount", object + "&object_id=5");
+        // The bubble count stores its objectId too, and -1 holds close, click and jump back.
+        fenXi.fenxiBubbleScount("-1", 3, context, "m", "p");
+        assertReceived("POST", "/vca/stats/bubblescount", object + "&object_id=-1");
         fenXi.fenxiObjectClose(context, "m", "p", 3, "o9");
         fenXi.fenxiObjectClick(2, "a", "b", "show", "arr", context, "m", "p");
         fenXi.fenxiRelationInfoJump("m", "p", 3, "o9", "jump");

@@ -197,11 +197,11 @@ public class ProductInfoView02 extends FrameLayout {
 
     public void setCar_type(String car_type) {
         this.car_type = car_type;
-        // A non-empty car type is shown, and this text asks for focus and is marked focusable.
+        // A non-empty car type is shown, and this text is marked focusable and asks for focus.
         if(!"".equals(car_type)){
             tv_car_type.setText(car_type);
-            tv_car_type.requestFocus();
             tv_car_type.setFocusable(true);
+            tv_car_type.requestFocus();
         }
     }
 

@@ -182,17 +182,17 @@ public class ProductInfoView05 extends FrameLayout implements View.OnClickListen
     }
     /**
      * Alternates productIcon between LogoUrl and productIconUrl, starting with LogoUrl. If the URL
-     * due next is empty, nothing loads and the flag stays put. The following press tries that same
-     * URL again.
+     * due next is unset or empty, nothing loads and the flag stays put. The following press tries
+     * that same URL again.
      */
     public void next(){
         if(!booNext){
-            if("".equals(LogoUrl)){
+            if(LogoUrl == null || "".equals(LogoUrl)){
                 return;
             }
             Glide.with(context).load(LogoUrl).into(productIcon);
         }else{
-            if("".equals(productIconUrl)){
+            if(productIconUrl == null || "".equals(productIconUrl)){
                 return;
             }
             Glide.with(context).load(productIconUrl).into(productIcon);

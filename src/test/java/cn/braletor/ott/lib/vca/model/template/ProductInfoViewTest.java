@@ -230,13 +230,16 @@ public class ProductInfoViewTest {
         assertImage(card, R.id.iv_zuo_jiantou, R.mipmap.vca_library_zuo_jiantou);
         assertImage(card, R.id.iv_you_jiantou, R.mipmap.vca_library_you_jiantou);
         card.setLogoUrl(server.url("/logo.png").toString());
-        card.setProductIconUrl("");
         card.setProductUrl("http://example.com/product");
 
         card.findViewById(R.id.iv_zuo_jiantou).performClick();
         assertLoaded(card, R.id.iv_logo_01);
         assertEquals("/logo.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        // The empty product image loads nothing and stays next in turn.
+        // An unset or empty product image loads nothing, leaves the logo shown and stays next in turn.
+        card.findViewById(R.id.iv_you_jiantou).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(((ImageView) card.findViewById(R.id.iv_logo_01)).getDrawable());
+        card.setProductIconUrl("");
         card.findViewById(R.id.iv_you_jiantou).performClick();
         card.setProductIconUrl(server.url("/product.png").toString());
         card.findViewById(R.id.iv_zuo_jiantou).performClick();
