@@ -57,11 +57,11 @@ public class ProductInfoView01 extends FrameLayout {
         // Children are looked up only at runtime. In a layout preview they stay null, and every
         // setter below would throw there.
         if (!isInEditMode()) {
-            iv_icon = (ImageView) inflate.findViewById(R.id.iv_detail_pri);
-            tv_title = (TextView) inflate.findViewById(R.id.tv_title_01);
-            tv_money = (TextView) inflate.findViewById(R.id.tv_money);
-            tv_stock = (TextView) inflate.findViewById(R.id.tv_stock);
-            iv_qRcode = (ImageView) inflate.findViewById(R.id.iv_QRcode);
+            iv_icon = inflate.findViewById(R.id.iv_detail_pri);
+            tv_title = inflate.findViewById(R.id.tv_title_01);
+            tv_money = inflate.findViewById(R.id.tv_money);
+            tv_stock = inflate.findViewById(R.id.tv_stock);
+            iv_qRcode = inflate.findViewById(R.id.iv_QRcode);
         }
 
     }

@@ -75,29 +75,29 @@ public class ProductInfoView02 extends FrameLayout {
         // setters would throw.
         if (!isInEditMode()) {
             //背景
-            iv_green = (ImageView) inflate.findViewById(R.id.iv_green);
-            iv_red = (ImageView) inflate.findViewById(R.id.iv_red);
-            iv_blue = (ImageView) inflate.findViewById(R.id.iv_blue);
+            iv_green = inflate.findViewById(R.id.iv_green);
+            iv_red = inflate.findViewById(R.id.iv_red);
+            iv_blue = inflate.findViewById(R.id.iv_blue);
             //中间的图标
-            iv_icon = (ImageView) inflate.findViewById(R.id.iv_pro02_icon);
+            iv_icon = inflate.findViewById(R.id.iv_pro02_icon);
             //三个tv下面的ImageView
-            iv_like = (ImageView) inflate.findViewById(R.id.iv_like);
-            iv_performance = (ImageView) inflate.findViewById(R.id.iv_performance);
-            iv_explain = (ImageView) inflate.findViewById(R.id.iv_explain);
+            iv_like = inflate.findViewById(R.id.iv_like);
+            iv_performance = inflate.findViewById(R.id.iv_performance);
+            iv_explain = inflate.findViewById(R.id.iv_explain);
             //三个tv
-            tv_like = (TextView) inflate.findViewById(R.id.tv_like);
-            tv_performance = (TextView) inflate.findViewById(R.id.tv_performance);
-            tv_explain = (TextView) inflate.findViewById(R.id.tv_explain);
+            tv_like = inflate.findViewById(R.id.tv_like);
+            tv_performance = inflate.findViewById(R.id.tv_performance);
+            tv_explain = inflate.findViewById(R.id.tv_explain);
             //车型和msg信息
-            tv_car_type = (TextView) inflate.findViewById(R.id.tv_car_type);
-            tv_car_msg = (TextView) inflate.findViewById(R.id.tv_car_msg);
+            tv_car_type = inflate.findViewById(R.id.tv_car_type);
+            tv_car_msg = inflate.findViewById(R.id.tv_car_msg);
             //二维码
-            iv_qr_code = (ImageView) inflate.findViewById(R.id.iv_car_QRcode);
+            iv_qr_code = inflate.findViewById(R.id.iv_car_QRcode);
 
             //title和msg的background
-            tv_title = (TextView) inflate.findViewById(R.id.tv_titl);
-            tv_msg = (TextView) inflate.findViewById(R.id.tv_msg_01);
-            rl_titl = (RelativeLayout) inflate.findViewById(R.id.rl_titl);
+            tv_title = inflate.findViewById(R.id.tv_titl);
+            tv_msg = inflate.findViewById(R.id.tv_msg_01);
+            rl_titl = inflate.findViewById(R.id.rl_titl);
 
         }
     }

@@ -103,21 +103,21 @@ public class ProductInfoView03 extends FrameLayout implements View.OnClickListen
         // setters would throw.
         if (!isInEditMode()) {
             //微博账号个人详细信息
-            iv_head = (ImageView) inflate.findViewById(R.id.head1);
-            tv_name = (TextView) inflate.findViewById(R.id.name1);
-            tv_fans = (TextView) inflate.findViewById(R.id.fans1);
-            ll_weibo = (LinearLayout) inflate.findViewById(R.id.weibo1);
-            tv_weibo_info = (TextView) inflate.findViewById(R.id.weibo_info1);
+            iv_head = inflate.findViewById(R.id.head1);
+            tv_name = inflate.findViewById(R.id.name1);
+            tv_fans = inflate.findViewById(R.id.fans1);
+            ll_weibo = inflate.findViewById(R.id.weibo1);
+            tv_weibo_info = inflate.findViewById(R.id.weibo_info1);
             //四个广告点图片
-            iv_pic_01 = (ImageView) inflate.findViewById(R.id.iv_pic_01);
-            iv_pic_02 = (ImageView) inflate.findViewById(R.id.iv_pic_02);
-            iv_pic_03 = (ImageView) inflate.findViewById(R.id.iv_pic_03);
-            iv_pic_04 = (ImageView) inflate.findViewById(R.id.iv_pic_04);
+            iv_pic_01 = inflate.findViewById(R.id.iv_pic_01);
+            iv_pic_02 = inflate.findViewById(R.id.iv_pic_02);
+            iv_pic_03 = inflate.findViewById(R.id.iv_pic_03);
+            iv_pic_04 = inflate.findViewById(R.id.iv_pic_04);
             //四个广告点文字
-            tv_text_01 = (TextView) inflate.findViewById(R.id.tv_text_01);
-            tv_text_02 = (TextView) inflate.findViewById(R.id.tv_text_02);
-            tv_text_03 = (TextView) inflate.findViewById(R.id.tv_text_03);
-            tv_text_04 = (TextView) inflate.findViewById(R.id.tv_text_04);
+            tv_text_01 = inflate.findViewById(R.id.tv_text_01);
+            tv_text_02 = inflate.findViewById(R.id.tv_text_02);
+            tv_text_03 = inflate.findViewById(R.id.tv_text_03);
+            tv_text_04 = inflate.findViewById(R.id.tv_text_04);
         }
     }
 //初始化参数
