@@ -6,8 +6,6 @@ import android.util.Log;
 import cn.braletor.ott.lib.vca.utils.GetClientIP;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import okhttp3.Call;
@@ -38,8 +36,8 @@ public class FenXiInterface {
 
     public void fenxiOpen(Context mContext, String media_id, String platform_id) {
         // The path is appended to baseUrl as is; see UrlDetails for the paths.
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.OpenVideo);
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.OpenVideo)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("user_IP", GetClientIP.getclientIp(mContext))
                 .build()
@@ -62,8 +60,8 @@ public class FenXiInterface {
         if (viewId == -1) {
             return;
         }
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.CloseVideo);
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.CloseVideo)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("user_IP", GetClientIP.getclientIp(mContext))
                 .addParams("view_id", viewId + "")
@@ -89,8 +87,8 @@ public class FenXiInterface {
         // Stored before sending. fenxiObjectClose, fenxiObjectClick and fenxiRelationInfoJump read
         // this field in their guards and send nothing while it is null or "-1".
         this.objectId = objectId;
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.OpenObj);
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.OpenObj)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("user_IP", GetClientIP.getclientIp(mContext))
                 .addParams("view_id", viewId + "")
@@ -117,8 +115,8 @@ public class FenXiInterface {
         if (viewId == -1 || this.objectId == null || this.objectId.equals("-1")) {
             return;
         }
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.CloseObj);
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.CloseObj)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("user_IP", GetClientIP.getclientIp(mContext))
                 .addParams("view_id", viewId + "")
@@ -144,10 +142,10 @@ public class FenXiInterface {
         if (viewId == -1 || this.objectId == null || this.objectId.equals("-1")) {
             return;
         }
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.OpenObjDetail);
         // operation_content joins three values with "&&". For example, 2, "a" and "b" give
         // "2&&a&&b". A "&&" inside id or info cannot be told apart from the separator.
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.OpenObjDetail)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("user_IP", GetClientIP.getclientIp(mContext))
                 .addParams("view_id", viewId + "")
@@ -175,9 +173,9 @@ public class FenXiInterface {
         if (this.objectId == null || this.objectId.equals("-1")) {
             return;
         }
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.RelationInfoJump);
         // Sends neither user_IP nor view_id.
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.RelationInfoJump)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("application_id", application_id + "")
                 .addParams("object_id", objectId)
@@ -202,8 +200,8 @@ public class FenXiInterface {
         // Sets the stored objectId the same way fenxiObjectOpen does, so later guards see this
         // value.
         this.objectId = objectId;
-        PostFormBuilder builder = OkHttpUtils.post().url(baseUrl + UrlDetails.OpenBubble);
-        builder.addParams("media_id", media_id)
+        OkHttpUtils.post().url(baseUrl + UrlDetails.OpenBubble)
+                .addParams("media_id", media_id)
                 .addParams("platform_id", platform_id)
                 .addParams("user_IP", GetClientIP.getclientIp(mContext))
                 .addParams("view_id", viewId + "")
@@ -231,8 +229,7 @@ public class FenXiInterface {
         // Catches exceptions thrown while building the request, such as from an unparsable url.
         // Network failures arrive in onError instead.
         try {
-            GetBuilder builder = OkHttpUtils.get().url(url);
-            builder.build().execute(new StringCallback() {
+            OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.e("vca", "---fenxiPV----" + e.getMessage());
@@ -255,8 +252,7 @@ public class FenXiInterface {
      */
     public void fenxiClick(String url) {
         try {
-            GetBuilder builder = OkHttpUtils.get().url(url);
-            builder.build().execute(new StringCallback() {
+            OkHttpUtils.get().url(url).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     Log.e("vca", "---fenxiClick----" + e.getMessage());
